@@ -1,0 +1,95 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class JaxbApiClosure extends Closure implements GeneratedClosure, ScriptOrigin
+{
+    private static final String __originalClassName = "_BuildScript_$_run_closure9";
+    private static final String __signature = "6f28d9cf0b6e44e6f682123cc1ddd062";
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+    public JaxbApiClosure(Object outerInstance, Object thisObject)
+    {
+        super(outerInstance, thisObject);
+        $getCallSiteArray();
+    }
+
+    public String getOriginalClassName()
+    {
+        return __originalClassName;
+    }
+
+    public String getContentHash()
+    {
+        return __signature;
+    }
+
+    public Object doCall(Object it)
+    {
+        // lowerBoundOsgiModule("javax.xml.bind:jaxb-api:2.2.9")
+        return $getCallSiteArray()[0].callCurrent(this, "javax.xml.bind:jaxb-api:2.2.9");
+    }
+
+    @Generated
+    public Object doCall()
+    {
+        $getCallSiteArray();
+        return JaxbApiClosure.this.doCall(null);
+    }
+
+    protected MetaClass $getStaticMetaClass()
+    {
+        if (getClass() != JaxbApiClosure.class)
+        {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo info = $staticClassInfo;
+        if (info == null)
+        {
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
+        }
+        return info.getMetaClass();
+    }
+
+    private static void $createCallSiteArray_1(String[] names)
+    {
+        names[0] = "lowerBoundOsgiModule";
+    }
+
+    private static CallSiteArray $createCallSiteArray()
+    {
+        String[] names = new String[1];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(JaxbApiClosure.class, names);
+    }
+
+    private static CallSite[] $getCallSiteArray()
+    {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null)
+        {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference<>(array);
+        }
+        return array.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray()
+    {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+}
