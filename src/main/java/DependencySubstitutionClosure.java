@@ -36,7 +36,7 @@ public final class DependencySubstitutionClosure extends Closure implements Gene
         return __signature;
     }
 
-    public Object doCall(Object it)
+    public Object doCall(Object it) throws Throwable
     {
         CallSite[] sites = $getCallSiteArray();
         // resolutionStrategy.dependencySubstitution { ... }
@@ -44,7 +44,7 @@ public final class DependencySubstitutionClosure extends Closure implements Gene
     }
 
     @Generated
-    public Object doCall()
+    public Object doCall() throws Throwable
     {
         $getCallSiteArray();
         return DependencySubstitutionClosure.this.doCall(null);

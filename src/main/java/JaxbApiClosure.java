@@ -36,14 +36,14 @@ public final class JaxbApiClosure extends Closure implements GeneratedClosure, S
         return __signature;
     }
 
-    public Object doCall(Object it)
+    public Object doCall(Object it) throws Throwable
     {
         // lowerBoundOsgiModule("javax.xml.bind:jaxb-api:2.2.9")
         return $getCallSiteArray()[0].callCurrent(this, "javax.xml.bind:jaxb-api:2.2.9");
     }
 
     @Generated
-    public Object doCall()
+    public Object doCall() throws Throwable
     {
         $getCallSiteArray();
         return JaxbApiClosure.this.doCall(null);

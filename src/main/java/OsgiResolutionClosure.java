@@ -36,14 +36,14 @@ public final class OsgiResolutionClosure extends Closure implements GeneratedClo
         return __signature;
     }
 
-    public Object doCall(Object it)
+    public Object doCall(Object it) throws Throwable
     {
         // lowerBoundOsgiModule { ... }
         return $getCallSiteArray()[0].callCurrent(this, new DependencySubstitutionClosure(OsgiResolutionClosure.this, getThisObject()));
     }
 
     @Generated
-    public Object doCall()
+    public Object doCall() throws Throwable
     {
         $getCallSiteArray();
         return OsgiResolutionClosure.this.doCall(null);
