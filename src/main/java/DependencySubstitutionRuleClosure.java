@@ -1,0 +1,99 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class DependencySubstitutionRuleClosure extends Closure implements GeneratedClosure, ScriptOrigin
+{
+    private static final String __originalClassName = "_BuildScript_$_run_closure8$_closure17$_closure18";
+    private static final String __signature = "cd293fd646aa71d3fcfb12e20a81c74f";
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+    public DependencySubstitutionRuleClosure(Object outerInstance, Object thisObject)
+    {
+        super(outerInstance, thisObject);
+        $getCallSiteArray();
+    }
+
+    public String getOriginalClassName()
+    {
+        return __originalClassName;
+    }
+
+    public String getContentHash()
+    {
+        return __signature;
+    }
+
+    public Object doCall(Object it) throws Throwable
+    {
+        CallSite[] sites = $getCallSiteArray();
+        // substitute module("javax.xml.bind:jaxb-api") using module("javax.xml.bind:jaxb-api:2.2.9")
+        return sites[0].call(sites[1].callCurrent(this, sites[2].callCurrent(this, "javax.xml.bind:jaxb-api")), sites[3].callCurrent(this, "javax.xml.bind:jaxb-api:2.2.9"));
+    }
+
+    @Generated
+    public Object doCall() throws Throwable
+    {
+        $getCallSiteArray();
+        return DependencySubstitutionRuleClosure.this.doCall(null);
+    }
+
+    protected MetaClass $getStaticMetaClass()
+    {
+        if (getClass() != DependencySubstitutionRuleClosure.class)
+        {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        ClassInfo info = $staticClassInfo;
+        if (info == null)
+        {
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
+        }
+        return info.getMetaClass();
+    }
+
+    private static void $createCallSiteArray_1(String[] names)
+    {
+        names[0] = "using";
+        names[1] = "substitute";
+        names[2] = "module";
+        names[3] = "module";
+    }
+
+    private static CallSiteArray $createCallSiteArray()
+    {
+        String[] names = new String[4];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(DependencySubstitutionRuleClosure.class, names);
+    }
+
+    private static CallSite[] $getCallSiteArray()
+    {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null)
+        {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference<>(array);
+        }
+        return array.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray()
+    {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+}
