@@ -40,14 +40,14 @@ public final class DependencySubstitutionClosure extends Closure implements Gene
     {
         CallSite[] sites = $getCallSiteArray();
         // resolutionStrategy.dependencySubstitution { ... }
-        return sites[0].call(sites[1].callGroovyObjectGetProperty(this), new DependencySubstitutionRuleClosure(DependencySubstitutionClosure.this, getThisObject()));
+        return sites[0].call(sites[1].callGroovyObjectGetProperty(this), new DependencySubstitutionRuleClosure(this, getThisObject()));
     }
 
     @Generated
     public Object doCall() throws Throwable
     {
         $getCallSiteArray();
-        return DependencySubstitutionClosure.this.doCall(null);
+        return doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass()

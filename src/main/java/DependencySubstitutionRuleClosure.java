@@ -47,7 +47,7 @@ public final class DependencySubstitutionRuleClosure extends Closure implements 
     public Object doCall() throws Throwable
     {
         $getCallSiteArray();
-        return DependencySubstitutionRuleClosure.this.doCall(null);
+        return doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass()

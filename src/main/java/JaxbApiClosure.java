@@ -46,7 +46,7 @@ public final class JaxbApiClosure extends Closure implements GeneratedClosure, S
     public Object doCall() throws Throwable
     {
         $getCallSiteArray();
-        return JaxbApiClosure.this.doCall(null);
+        return doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass()

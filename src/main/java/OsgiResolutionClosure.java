@@ -39,14 +39,14 @@ public final class OsgiResolutionClosure extends Closure implements GeneratedClo
     public Object doCall(Object it) throws Throwable
     {
         // lowerBoundOsgiModule { ... }
-        return $getCallSiteArray()[0].callCurrent(this, new DependencySubstitutionClosure(OsgiResolutionClosure.this, getThisObject()));
+        return $getCallSiteArray()[0].callCurrent(this, new DependencySubstitutionClosure(this, getThisObject()));
     }
 
     @Generated
     public Object doCall() throws Throwable
     {
         $getCallSiteArray();
-        return OsgiResolutionClosure.this.doCall(null);
+        return doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass()
